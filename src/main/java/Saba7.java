@@ -46,13 +46,16 @@ display.setCurrent(form);
      
   /**
    * Appends the text for the given page, then deletes item 0, so the form ends with one item if it
-   * held one before and page is 1 to 25. Any other page value appends nothing, yet item 0 is still
-   * deleted.
+   * held one before and page is 1 to 25. Page 0 shows the introduction again through startApp, on a
+   * new Form. Any other page value appends nothing, yet item 0 is still deleted.
    */
   public void show(int page)
 {
 switch(page)
        {
+case 0:
+startApp();
+  return;
 case 1:
 form.append("سورة الفاتحة(مرة واحدة)");
 // The title carries the page number, so page 7 shows "saba7 7".
@@ -78,7 +81,7 @@ case 4:
 form.append("اّية الكرسي(مرة واحدة) \n \n (من قالها حين يصبح أجير من الجن حتى يمسي ومن قالها حين يمسي أجير منهم حتى يصبح)");
 form.setTitle("saba7 "+page+"");
 field.setString("");
-form.removeCommand(cmdNext);
+form.addCommand(cmdNext);
   break;
 case 5:
 form.append("سورة الأخلاص والمعوذتين(ثلاث مرات) \n \n (من قالها ثلاث مرات حين يصبح وحين يمسي كفته من كل شيء)");
@@ -199,6 +202,7 @@ form.append("أستغفر الله وأتوب اليه(مئة مرة)");
 form.setTitle("saba7 "+page+"");
 field.setString("");
 form.addCommand(cmdNext);
+form.addCommand(cmdBack);
   break;
   case 25:
 form.append("اللهم صلي وسلم وبارك على سيدنا محمد(عشر مرات) \n \n (قال النبي صلى الله عليه وسلم: من صلى علي حين يصبح عشرا وحين يمسي عشرا أدركته شفاعتي يوم القيامة)");

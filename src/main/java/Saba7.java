@@ -36,9 +36,9 @@ int pageIndex=0;
   form = new Form("اذكار الصباح");
 form.append("بسم الله الرحمن الرحيم \n قال تعالى: يا أيها الذين اّمنوا اذكروا الله ذكرا كثيرا(41)وسبحوه بكرة وأصيلا(42) - سورة الأحزاب \n هذه عبارة عن مجموعة من الاذكار التي تقال بعد الفجر نفعنا ونفعكم بها الله عز وجل \n بعض أفضال الذكر: \n قال تعالى: والذاكرين الله كثيرا والذاكرات أعد الله لهم مغفرة وأجرا عظيما(35) - سورة الأحزاب \n وعن أبي هريرة ـ رضي الله عنه ـ عن النبي صلى الله عليه وسلم قال: ثلاثة لا يرد دعاؤهم: الذاكر لله كثيرا ، ودعوة المظلوم ، والإمام المقسط - رواه البيهقي والطبراني وحسنه الالباني \n وقال ابن عباس رضي الله عنه : الشيطان جاثم على قلب ابن آدم فاذا سهى وغفل وسوس ، فاذا ذكر الله خنس \n وقال كعب ابن مالك رضي الله عنه: من أكثر ذكر الله برأ من النفاق");
 field.setString("");
-// Only the forward command is offered on the introduction; the backward one is added once page 1
-// or a later page is shown.
-form.addCommand(cmdBack);
+// The forward command is offered on the introduction unless pageIndex is already 25, the last page;
+// the backward one is added once page 1 or a later page is shown.
+if (pageIndex < 25) form.addCommand(cmdBack);
 form.addCommand(cmdExit);
 form.setCommandListener(this);
 display.setCurrent(form); 

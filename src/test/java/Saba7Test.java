@@ -135,6 +135,11 @@ public class Saba7Test {
     assertTrue(page(TITLE, INTRODUCTION).startsWith("بسم الله الرحمن الرحيم"));
     press(NEXT);
     page("saba7 3", MIDDLE);
+    for (int n = 4; n <= 25; n++) {
+      press(NEXT);
+    }
+    resume();
+    page(TITLE, "[" + EXIT + "]");
   }
 
   @Test

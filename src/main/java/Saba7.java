@@ -217,7 +217,6 @@ form.removeCommand(cmdBack);
 // drop the previous page's text so only the newly appended one remains
 form.delete(0);
  display.setCurrent(form); 
-int nextPage = page + 1;
 }
   
   public void pauseApp(){}
